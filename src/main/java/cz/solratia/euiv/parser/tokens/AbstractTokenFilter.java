@@ -18,13 +18,13 @@ public abstract class AbstractTokenFilter extends AbstractTokenStream {
 		Token t = inStream.getNext();
 		
 		while (!isTokenAccepted(t)) {
-			// Input end is checked only after a rejected token, so an accepted last token is still
-			// returned normally.
-			if (inStream.isEnded()) {
+			// Input end, or this filter's own end (set by isTokenAccepted), is checked only after
+			// a rejected token, so an accepted last token is still returned normally.
+			if (inStream.isEnded() || isEnded()) {
 				setEnded();
 				
 				// Type -1 also makes getNext mark this stream ended.
-				return new Token(-1); // neplatny token, protoze dojel konec vstupu
+				return new Token(-1); // neplatny token, protoze dojel konec vstupu nebo filtru
 			}
 			
 			t = inStream.getNext();
