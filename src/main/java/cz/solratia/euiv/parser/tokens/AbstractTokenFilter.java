@@ -17,9 +17,9 @@ public abstract class AbstractTokenFilter extends AbstractTokenStream {
 	protected Token getNextInternal() {
 		Token t = inStream.getNext();
 		
-		while (!isTokenAccepted(t)) {
+		while (t == null || !isTokenAccepted(t)) {
 			// Input end, or this filter's own end (set by isTokenAccepted), is checked only after
-			// a rejected token, so an accepted last token is still returned normally.
+			// a null or rejected token, so an accepted last token is still returned normally.
 			if (inStream.isEnded() || isEnded()) {
 				setEnded();
 				

@@ -71,6 +71,7 @@ public class TokenStreamsTest {
 		
 		assertEquals(List.of("0:date", "2:checksum", "-1:null"), read(new SaveEndFilter(source, "checksum")::getNext));
 		assertEquals("=", source.getNext().getImage());
+		assertEquals(List.of("0:a", "-1:null"), read(new SaveEndFilter(new ListSource(w("a")), "checksum")::getNext));
 	}
 	
 	@Test
