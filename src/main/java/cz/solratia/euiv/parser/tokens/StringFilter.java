@@ -7,7 +7,7 @@ import de.susebox.jtopas.Token;
  */
 public class StringFilter extends AbstractTokenizerStreamChain {
 	/**
-	 * Input is an ITokenStream, unlike the AbstractTokenStream used by the filters above.
+	 * Input is an ITokenStream, unlike the AbstractTokenStream used by AbstractTokenFilter.
 	 */
 	public StringFilter(ITokenStream inStream) {
 		super(inStream);
